@@ -40,9 +40,9 @@ public class FileUtils {
         while (dir != null && Files.isDirectory(dir)) {
             // Descend into a random entry until a non-directory is reached
             Path[] files = Files.list(dir).toArray(Path[]::new);
-            // An empty directory makes nextInt(0) throw IllegalArgumentException; otherwise each
+            // An empty directory gives null, which ends the loop; otherwise each
             // entry of the current level is equally likely.
-            dir = files[r.nextInt(files.length)];
+            dir = files.length == 0 ? null : files[r.nextInt(files.length)];
         }
         return dir;
     }

@@ -40,4 +40,9 @@ public class FileUtilsTest {
         Path p = FileUtils.getRandomFile(root);
         assertTrue(Files.isRegularFile(p) && p.startsWith(root));
     }
+
+    @Test
+    public void emptyDirGivesNoRandomFile() throws Exception {
+        assertNull(FileUtils.getRandomFile(tmp.getRoot().toPath()));
+    }
 }
