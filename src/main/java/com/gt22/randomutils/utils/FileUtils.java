@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.function.Consumer;
+import java.util.stream.Stream;
 
 import javax.annotation.Nonnull;
 
@@ -27,11 +28,13 @@ public class FileUtils {
         while (!dirsToProcess.isEmpty()) {
             // Taking from the front makes the walk breadth-first.
             dir = dirsToProcess.remove(0);
-            Files.list(dir).forEach(p -> {
-                if (Files.isDirectory(p)) {
-                    applyDirAndAddToProcess.accept(p);
-                } else files.accept(p);
-            });
+            try (Stream<Path> list = Files.list(dir)) {
+                list.forEach(p -> {
+                    if (Files.isDirectory(p)) {
+                        applyDirAndAddToProcess.accept(p);
+                    } else files.accept(p);
+                });
+            }
         }
     }
 
@@ -39,7 +42,10 @@ public class FileUtils {
         Random r = Instances.getRand();
         while (dir != null && Files.isDirectory(dir)) {
             // Descend into a random entry until a non-directory is reached
-            Path[] files = Files.list(dir).toArray(Path[]::new);
+            Path[] files;
+            try (Stream<Path> list = Files.list(dir)) {
+                files = list.toArray(Path[]::new);
+            }
             // An empty directory gives null, which ends the loop; otherwise each
             // entry of the current level is equally likely.
             dir = files.length == 0 ? null : files[r.nextInt(files.length)];
